@@ -49,7 +49,6 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
         int spans = layoutManager.getSpanCount();
-        int cell = width / spans;
         int top = 0, column = 0, rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -59,10 +58,11 @@ public class RecyclerView extends ViewGroup {
                 column = 0;
                 rowHeight = 0;
             }
+            int left = width * column / spans;
             if (place) {
-                child.layout(column * cell, top, column * cell + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+                child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
             } else {
-                child.measure(MeasureSpec.makeMeasureSpec(cell * span, MeasureSpec.EXACTLY),
+                child.measure(MeasureSpec.makeMeasureSpec(width * (column + span) / spans - left, MeasureSpec.EXACTLY),
                         getChildMeasureSpec(MeasureSpec.UNSPECIFIED, 0, child.getLayoutParams().height));
             }
             rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
