@@ -1,14 +1,5 @@
-// Stand-in for the User Messaging Platform's FormError.
+// Stand-in for the User Messaging Platform's FormError: why consent could not be gathered.
 package com.google.android.ump;
 
 public class FormError {
-    private final String message;
-
-    public FormError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

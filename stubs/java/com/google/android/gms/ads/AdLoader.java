@@ -24,7 +24,7 @@ public class AdLoader {
             if (network != null && network.isConnected()) {
                 builder.nativeAdListener.onNativeAdLoaded(new NativeAd("Test Ad", "A test native ad", "Install"));
             } else {
-                builder.adListener.onAdFailedToLoad(new LoadAdError("Network error"));
+                builder.adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

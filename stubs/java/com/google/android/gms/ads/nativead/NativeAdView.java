@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAdView: the frame that holds an ad's views and the ad.
+// Stand-in for the Google Mobile Ads SDK's NativeAdView: the frame that holds an ad's views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,17 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
+        // Without ad services there are no impressions or clicks to report for the ad.
     }
 }
