@@ -58,9 +58,10 @@ public class WallpapersListActivity extends AppCompatActivity {
     private void load() {
         pictures.clear();
         adapter.notifyDataSetChanged();
+        boolean online = Extra.isInternetON();
         emptyServerBinding.getRoot().setVisibility(View.GONE);
-        emptyBinding.getRoot().setVisibility(Extra.isInternetON() ? View.GONE : View.VISIBLE);
-        if (Extra.isInternetON()) {
+        emptyBinding.getRoot().setVisibility(online ? View.GONE : View.VISIBLE);
+        if (online) {
             loadPage(0);
         }
     }
