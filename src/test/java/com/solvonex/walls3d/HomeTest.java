@@ -15,6 +15,8 @@ import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -85,6 +87,9 @@ public class HomeTest extends AppTest {
         ShadowActivity shadow = shadowOf(home);
         assertEquals(R.anim.from_right_in, shadow.getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.from_left_out, shadow.getPendingTransitionExitAnimationResourceId());
+        // Both transitions load from the app's resources as slides.
+        assertTrue(AnimationUtils.loadAnimation(home, R.anim.from_right_in) instanceof TranslateAnimation);
+        assertTrue(AnimationUtils.loadAnimation(home, R.anim.from_left_out) instanceof TranslateAnimation);
         Intent intent = shadow.getNextStartedActivity();
         assertEquals(WallpapersActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(6, intent.getIntExtra("position", -1));

@@ -110,7 +110,14 @@ public class PictureScreensTest extends AppTest {
         File saved = new File(pictures.getExternalFilesDir("Downloads"), "wall01.png");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/gallery/100-Popular/wall01.png")),
                 Files.readAllBytes(saved.toPath()));
-        pictures.findViewById(R.id.save).performClick();
+        // The word "Save" under the shape is part of the button: a tap on it saves too.
+        android.view.ViewGroup button = (android.view.ViewGroup) pictures.findViewById(R.id.save).getParent();
+        TextView word = (TextView) button.getChildAt(1);
+        assertEquals(pictures.getString(R.string.download), word.getText().toString());
+        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         toastShown(R.string.image_already_saved);
 
         home.findViewById(R.id.view_downloads).performClick();
