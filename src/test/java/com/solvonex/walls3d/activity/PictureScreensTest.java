@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,13 @@ public class PictureScreensTest extends AppTest {
         return next(home, WallpapersActivity.class);
     }
 
+    /** Presses the view at (fromX, y) and lifts at (toX, y): a tap when they are the same, else a swipe. */
+    private static void touch(View view, float fromX, float toX, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
     private static void toastShown(int message) {
         idleUntil(() -> ShadowToast.shownToastCount() > 0
                 && ShadowToast.getTextOfLatestToast().contentEquals(org.robolectric.RuntimeEnvironment.getApplication().getText(message)));
@@ -55,9 +63,7 @@ public class PictureScreensTest extends AppTest {
         idleUntil(() -> page.getDrawable() instanceof BitmapDrawable);
         assertEquals(Color.rgb(70, 240, 240), ((BitmapDrawable) page.getDrawable()).getBitmap().getPixel(1, 1));
 
-        long now = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 100, 0));
+        touch(pager, 300, 20, 100);
         assertEquals(7, pager.getCurrentItem());
 
         pictures.findViewById(R.id.share_image).performClick();
@@ -111,13 +117,11 @@ public class PictureScreensTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/gallery/100-Popular/wall01.png")),
                 Files.readAllBytes(saved.toPath()));
         // The word "Save" under the shape is part of the button: a tap on it saves too.
-        android.view.ViewGroup button = (android.view.ViewGroup) pictures.findViewById(R.id.save).getParent();
+        ViewGroup button = (ViewGroup) pictures.findViewById(R.id.save).getParent();
         TextView word = (TextView) button.getChildAt(1);
         assertEquals(pictures.getString(R.string.download), word.getText().toString());
-        float x = word.getLeft() + word.getWidth() / 2f, y = word.getTop() + word.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        float x = word.getLeft() + word.getWidth() / 2f;
+        touch(button, x, x, word.getTop() + word.getHeight() / 2f);
         toastShown(R.string.image_already_saved);
 
         home.findViewById(R.id.view_downloads).performClick();
