@@ -48,7 +48,7 @@ import java.util.List;
  * -Dsteps=a,b,... then acts on the screen in front, step by step: an id name taps that view
  * (name#n the n-th view with that id, from 0) or menu item, "back" closes the screen, "swipe"
  * swipes the pager to the next picture, "offline" and "online" cut and restore the network,
- * "restart" starts the app again. A tap that opens one of the app's screens brings it to the front.
+ * "gallery-off" stops the gallery stand-in, "restart" starts the app again. A tap that opens one of the app's screens brings it to the front.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,10 +57,11 @@ public class Start {
     private final Deque<Activity> screens = new ArrayDeque<>();
     private int toasts;
     private Bitmap wallpaper;
+    private GalleryServer gallery;
 
     @Test
     public void start() throws Exception {
-        GalleryServer gallery = "off".equals(System.getProperty("gallery"))
+        gallery = "off".equals(System.getProperty("gallery"))
                 ? null : new GalleryServer(new File("stubs/gallery"), 8089);
         act("restart");
         String steps = System.getProperty("steps", "");
@@ -92,6 +93,8 @@ public class Start {
             shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                     step.equals("offline") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        } else if (step.equals("gallery-off")) {
+            gallery.stop();
         } else if (step.equals("swipe")) {
             View pager = front.findViewById(R.id.pager);
             long now = SystemClock.uptimeMillis();

@@ -132,6 +132,13 @@ public class HomeTest extends AppTest {
         assertEquals("0", counted.getText().toString());
         assertFalse(DBHelper.getInstance().getFavorite(medium));
         assertEquals(0xFF9E9E9E, iconColour(counted));
+
+        // When the hit can't be counted, the retry toast shows and nothing is saved.
+        gallery.stop();
+        counted.performClick();
+        idleUntil(() -> "Sorry, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", counted.getText().toString());
+        assertFalse(DBHelper.getInstance().getFavorite(medium));
     }
 
     private static int iconColour(TextView count) {

@@ -457,6 +457,7 @@ public class MainActivity extends AppCompatActivity  {
                         // is used in onBindViewHolder to choose the icon.
                         if (!DBHelper.getInstance().getFavorite(arrayList.get(getLayoutPosition()).picMedium)) {
 
+                            int position = getLayoutPosition();
                             TaskRunner taskRunner = new TaskRunner();
                             // Adding a favorite first requests the picture's page_url in call(),
                             // off the UI thread. Only after that does onMyPostExecute save it and
@@ -468,26 +469,27 @@ public class MainActivity extends AppCompatActivity  {
                                         super.onMyPostExecute(res);
                                         // A favCount that is not a number makes parseInt throw,
                                         // and the catch then shows the retry toast.
-                                        DBHelper.getInstance().addToFavorites(arrayList.get(getLayoutPosition()).picMedium, arrayList.get(getLayoutPosition()).picOriginal);
-                                        PictureModel tP = arrayList.get(getLayoutPosition());
+                                        DBHelper.getInstance().addToFavorites(arrayList.get(position).picMedium, arrayList.get(position).picOriginal);
+                                        PictureModel tP = arrayList.get(position);
                                         tP.favCount = String.valueOf(Integer.parseInt(tP.favCount) + 1);
-                                        arrayList.set(getLayoutPosition(), tP);
-                                        Tadapter.notifyItemChanged(getLayoutPosition());
+                                        arrayList.set(position, tP);
+                                        Tadapter.notifyItemChanged(position);
                                     } catch (Exception e) {
                                         Toast.makeText(MainActivity.this, "Sorry, please try again", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
                                 @Override
-                                public Object call() {
+                                public Object call() throws Exception {
                                     HttpURLConnection connection = null;
                                     try {
-                                        URL url = new URL(arrayList.get(getLayoutPosition()).pageUrl);
+                                        URL url = new URL(arrayList.get(position).pageUrl);
                                         connection = (HttpURLConnection) url.openConnection();
                                         connection.connect();
                                         connection.getResponseCode();
                                     } catch (Exception e) {
-                                        Toast.makeText(MainActivity.this, "Sorry, please try again", Toast.LENGTH_SHORT).show();
+                                        runOnUiThread(() -> Toast.makeText(MainActivity.this, "Sorry, please try again", Toast.LENGTH_SHORT).show());
+                                        throw e;
                                     } finally {
                                         if (connection != null) {
                                             connection.disconnect();
