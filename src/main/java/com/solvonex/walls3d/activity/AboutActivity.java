@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.solvonex.walls3d.R;
 
@@ -16,7 +15,7 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_about));
+        setSupportActionBar(findViewById(R.id.toolbar_about));
         getSupportActionBar().setTitle(R.string.about);
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -3,11 +3,8 @@ package com.solvonex.walls3d.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.solvonex.walls3d.R;
 import com.solvonex.walls3d.extra.Extra;
@@ -24,7 +21,7 @@ public class DownloadsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloads);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_downloads));
+        setSupportActionBar(findViewById(R.id.toolbar_downloads));
         getSupportActionBar().setTitle(R.string.downloads);
     }
 
@@ -39,7 +36,7 @@ public class DownloadsActivity extends AppCompatActivity {
             picture.url = picture.picMedium = picture.picOriginal = Uri.fromFile(file).toString();
             pictures.add(picture);
         }
-        Extra.showPictureGrid(this, (GridView) findViewById(R.id.gridView_downloads),
-                (TextView) findViewById(R.id.download_textView), pictures, getString(R.string.downloads));
+        Extra.showPictureGrid(this, findViewById(R.id.gridView_downloads),
+                findViewById(R.id.download_textView), pictures, getString(R.string.downloads));
     }
 }

@@ -1,11 +1,8 @@
 package com.solvonex.walls3d.activity;
 
 import android.os.Bundle;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.solvonex.walls3d.R;
 import com.solvonex.walls3d.db.DBHelper;
@@ -18,15 +15,15 @@ public class FavoritesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorites);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_favorites));
+        setSupportActionBar(findViewById(R.id.toolbar_favorites));
         getSupportActionBar().setTitle(R.string.favorites);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Extra.showPictureGrid(this, (GridView) findViewById(R.id.gridView_favorites),
-                (TextView) findViewById(R.id.textView_favorites), DBHelper.getInstance().getFavorites(),
+        Extra.showPictureGrid(this, findViewById(R.id.gridView_favorites),
+                findViewById(R.id.textView_favorites), DBHelper.getInstance().getFavorites(),
                 getString(R.string.favorites));
     }
 }

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity  {
     }
 
     private void setUpToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         if (mToolbar != null) {
             setSupportActionBar(mToolbar);
             if (getSupportActionBar() != null) {
@@ -142,8 +142,8 @@ public class MainActivity extends AppCompatActivity  {
 
     private void InitHomeWalls() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_special);
-        editorsChoice = (LinearLayout) findViewById(R.id.ll_more);
+        recyclerView = findViewById(R.id.recyclerView_special);
+        editorsChoice = findViewById(R.id.ll_more);
         displayImageOptions = Extra.imageDisplayOption(this);
         imageLoader = ImageLoader.getInstance();
         // The image loader is a process-wide singleton, so it is configured only the first time

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +40,7 @@ public class WallpapersListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpapers_list);
         categoryId = getIntent().getIntExtra("category_id", 100);
         title = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : getString(R.string.wallpapers);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(title);
 
         emptyBinding = LayoutEmptyBinding.bind(findViewById(R.id.empty_view));
