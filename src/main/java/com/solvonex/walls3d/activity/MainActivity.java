@@ -108,8 +108,6 @@ public class MainActivity extends AppCompatActivity  {
 
         binding.viewWallpapers.setOnClickListener(v -> startActivity(new Intent(MainActivity.this, WallpapersListActivity.class)));
 
-        binding.viewWallpapers.setOnClickListener(v -> startActivity(new Intent(MainActivity.this, WallpapersListActivity.class)));
-
         binding.viewFavourite.setOnClickListener(v -> startActivity(new Intent(MainActivity.this, FavoritesActivity.class)));
 
         binding.viewDownloads.setOnClickListener(v -> startActivity(new Intent(MainActivity.this, DownloadsActivity.class)));
