@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.solvonex.walls3d.R;
@@ -41,7 +40,6 @@ import com.solvonex.walls3d.singleton.AppData;
 import com.solvonex.walls3d.singleton.VolleySingleton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -78,11 +76,9 @@ public class MainActivity extends AppCompatActivity  {
 
         setUpToolbar();
 
-        GoogleMobileAdsConsentManager googleMobileAdsConsentManager =
-                GoogleMobileAdsConsentManager.getInstance(this);
         // The consent callback is empty, and the home content below starts loading right away,
         // without waiting for it.
-        googleMobileAdsConsentManager.gatherConsent(
+        GoogleMobileAdsConsentManager.getInstance(this).gatherConsent(
                 this,
                 consentError -> {
                 });
@@ -147,8 +143,7 @@ public class MainActivity extends AppCompatActivity  {
         // The image loader is a process-wide singleton, so it is configured only the first time
         // and other screens reuse it.
         if (!imageLoader.isInited()) {
-            ImageLoaderConfiguration config = Extra.imageLoaderConfig(this).build();
-            imageLoader.init(config);
+            imageLoader.init(Extra.imageLoaderConfig(this).build());
         }
 
         // The URL comes from a string resource with CATEGORY_ID and PAGE_NO placeholders. Here it
@@ -248,9 +243,7 @@ public class MainActivity extends AppCompatActivity  {
             // visible when pictures arrived.
             editorsChoice.setVisibility(View.GONE);
         });
-        VolleySingleton volleySingleton = VolleySingleton.getInstance();
-        RequestQueue requestQueue = volleySingleton.getRequestQueue();
-        requestQueue.add(jsonObjectRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(jsonObjectRequest);
     }
 
     /**
@@ -330,8 +323,7 @@ public class MainActivity extends AppCompatActivity  {
         int id = item.getItemId();
 
         if (id == R.id.menu_about) {
-            Intent intent = new Intent(MainActivity.this, AboutActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(MainActivity.this, AboutActivity.class));
         }
         // Returns true for every item, including ones other than About.
         return true;
@@ -456,11 +448,10 @@ public class MainActivity extends AppCompatActivity  {
                         if (!DBHelper.getInstance().getFavorite(arrayList.get(getLayoutPosition()).picMedium)) {
 
                             int position = getLayoutPosition();
-                            TaskRunner taskRunner = new TaskRunner();
                             // Adding a favorite first requests the picture's page_url in call(),
                             // off the UI thread. Only after that does onMyPostExecute save it and
                             // raise the shown count by one.
-                            taskRunner.executeAsync(new BaseTask<Object>() {
+                            new TaskRunner().executeAsync(new BaseTask<Object>() {
                                 @Override
                                 public void onMyPostExecute(Object res) {
                                     try {
