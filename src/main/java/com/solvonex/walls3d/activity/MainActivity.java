@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity  {
         super.onPause();
     }
 
-    private class TanaySpecialAdapter extends RecyclerView.Adapter<TanaySpecialAdapter.MainViewHOlder> {
+    private class TanaySpecialAdapter extends RecyclerView.Adapter<TanaySpecialAdapter.MainViewHolder> {
 
         private final ArrayList<PictureModel> arrayList;
 
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity  {
         }
 
         @Override
-        public MainViewHOlder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MainViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Any type other than VIEW_NORMAL gets the native ad layout.
             if (viewType == VIEW_NORMAL) {
                 View itemView = getLayoutInflater().inflate(R.layout.single_row_pictures_home, parent, false);
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity  {
         }
 
         @Override
-        public void onBindViewHolder(MainViewHOlder holder, int position) {
+        public void onBindViewHolder(MainViewHolder holder, int position) {
 
             // Ad rows bind nothing here.
             if (arrayList.get(position).rowType.equals(RowType.NORMAL)) {
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity  {
         }
 
 
-        private class MyViewHolder extends MainViewHOlder implements View.OnClickListener {
+        private class MyViewHolder extends MainViewHolder implements View.OnClickListener {
             private final ImageView image;
             private final TextView favCount;
 
@@ -501,13 +501,13 @@ public class MainActivity extends AppCompatActivity  {
             }
         }
 
-        class MainViewHOlder extends RecyclerView.ViewHolder {
-            public MainViewHOlder(View itemView) {
+        class MainViewHolder extends RecyclerView.ViewHolder {
+            public MainViewHolder(View itemView) {
                 super(itemView);
             }
         }
 
-        private class AdsViewHolder extends MainViewHOlder{
+        private class AdsViewHolder extends MainViewHolder{
 
             // hold the main ad view
             FrameLayout adView;
